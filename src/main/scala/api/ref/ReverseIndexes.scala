@@ -10,11 +10,11 @@ package api.ref {
 class ReverseIndexes {
 
     def features(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).features(), HandlerDef(this, "api.Indexes", "features", Seq(), "POST", """""", Routes.prefix + """api/indexes/features"""))
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).features(), HandlerDef(this.getClass.getClassLoader, "", "api.Indexes", "features", Seq(), "POST", """""", Routes.prefix + """api/indexes/features"""))
                           
 
     def index(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).index(), HandlerDef(this, "api.Indexes", "index", Seq(), "POST", """""", Routes.prefix + """api/indexes"""))
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).index(), HandlerDef(this.getClass.getClassLoader, "", "api.Indexes", "index", Seq(), "POST", """""", Routes.prefix + """api/indexes"""))
                           
 
   

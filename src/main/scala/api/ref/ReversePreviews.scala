@@ -11,21 +11,21 @@ package api.ref {
       // play.api.DefaultGlobal when no application is running.
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).editAnnotation(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "editAnnotation", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/annotationEdit""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "editAnnotation", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/annotationEdit""")
       )
     }
   
     def listAnnotations(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).listAnnotations(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "listAnnotations", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/previews/$id<[^/]+>/annotationsList""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "listAnnotations", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/previews/$id<[^/]+>/annotationsList""")
       )
     }
   
     def attachAnnotation(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).attachAnnotation(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "attachAnnotation", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/annotationAdd""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "attachAnnotation", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/annotationAdd""")
       )
     }
   
@@ -36,21 +36,21 @@ package api.ref {
     def uploadMetadata(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).uploadMetadata(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "uploadMetadata", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/metadata""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "uploadMetadata", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/metadata""")
       )
     }
   
     def getMetadata(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).getMetadata(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "getMetadata", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/previews/$id<[^/]+>/metadata""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "getMetadata", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/previews/$id<[^/]+>/metadata""")
       )
     }
   
     def setTitle(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).setTitle(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "setTitle", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/title""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "setTitle", Seq(classOf[models.UUID]), "POST", """""", Routes.prefix + """api/previews/$id<[^/]+>/title""")
       )
     }
   
@@ -59,7 +59,7 @@ package api.ref {
       // needs five segments after previews, ending in the literal "json".
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).downloadPreview(preview_id, datasetid),
-        play.core.Router.HandlerDef(this, "api.Previews", "downloadPreview", Seq(classOf[models.UUID], classOf[models.UUID]), "GET", """ ----------------------------------------------------------------------
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "downloadPreview", Seq(classOf[models.UUID], classOf[models.UUID]), "GET", """ ----------------------------------------------------------------------
  PREVIEWS ENDPOINT
  ----------------------------------------------------------------------""", Routes.prefix + """api/previews/$preview_id<[^/]+>/textures/dataset/$datasetid<[^/]+>/json""")
       )
@@ -72,14 +72,14 @@ package api.ref {
     def upload(iipKey:String): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).upload(iipKey),
-        play.core.Router.HandlerDef(this, "api.Previews", "upload", Seq(classOf[String]), "POST", """""", Routes.prefix + """api/previews""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "upload", Seq(classOf[String]), "POST", """""", Routes.prefix + """api/previews""")
       )
     }
   
     def list(): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).list(),
-        play.core.Router.HandlerDef(this, "api.Previews", "list", Seq(), "GET", """""", Routes.prefix + """api/previews""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "list", Seq(), "GET", """""", Routes.prefix + """api/previews""")
       )
     }
   
@@ -90,14 +90,14 @@ package api.ref {
     def removePreview(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).removePreview(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "removePreview", Seq(classOf[models.UUID]), "DELETE", """""", Routes.prefix + """api/previews/$id<[^/]+>""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "removePreview", Seq(classOf[models.UUID]), "DELETE", """""", Routes.prefix + """api/previews/$id<[^/]+>""")
       )
     }
   
     def download(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).download(id),
-        play.core.Router.HandlerDef(this, "api.Previews", "download", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/previews/$id<[^/]+>""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "download", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/previews/$id<[^/]+>""")
       )
     }
   
@@ -107,7 +107,7 @@ package api.ref {
     def attachTile(dzi_id:models.UUID, tile_id:models.UUID, level:String): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).attachTile(dzi_id, tile_id, level),
-        play.core.Router.HandlerDef(this, "api.Previews", "attachTile", Seq(classOf[models.UUID], classOf[models.UUID], classOf[String]), "POST", """""", Routes.prefix + """api/previews/$dzi_id<[^/]+>/tiles/$tile_id<[^/]+>/$level<[^/]+>""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "attachTile", Seq(classOf[models.UUID], classOf[models.UUID], classOf[String]), "POST", """""", Routes.prefix + """api/previews/$dzi_id<[^/]+>/tiles/$tile_id<[^/]+>/$level<[^/]+>""")
       )
     }
   
@@ -118,7 +118,7 @@ package api.ref {
     def getTile(dzi_id_dir:String, level:String, filename:String): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Previews]).getTile(dzi_id_dir, level, filename),
-        play.core.Router.HandlerDef(this, "api.Previews", "getTile", Seq(classOf[String], classOf[String], classOf[String]), "GET", """""", Routes.prefix + """api/previews/$dzi_id_dir<[^/]+>/$level<[^/]+>/$filename<[^/]+>""")
+        play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Previews", "getTile", Seq(classOf[String], classOf[String], classOf[String]), "GET", """""", Routes.prefix + """api/previews/$dzi_id_dir<[^/]+>/$level<[^/]+>/$filename<[^/]+>""")
       )
     }
   

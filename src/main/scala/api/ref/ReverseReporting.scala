@@ -17,23 +17,23 @@ package api.ref {
      * Each metric path is a child of api/reports/metrics, which allMetrics uses alone.
      */
     def spaceMetrics(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).spaceMetrics(), HandlerDef(this, "api.Reporting", "spaceMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/spaces""")
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).spaceMetrics(), HandlerDef(this.getClass.getClassLoader, "", "api.Reporting", "spaceMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/spaces""")
     )
   
     def fileMetrics(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).fileMetrics(), HandlerDef(this, "api.Reporting", "fileMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/files""")
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).fileMetrics(), HandlerDef(this.getClass.getClassLoader, "", "api.Reporting", "fileMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/files""")
     )
   
     def userMetrics(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).userMetrics(), HandlerDef(this, "api.Reporting", "userMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/users""")
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).userMetrics(), HandlerDef(this.getClass.getClassLoader, "", "api.Reporting", "userMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/users""")
     )
   
     def collectionMetrics(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).collectionMetrics(), HandlerDef(this, "api.Reporting", "collectionMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/collections""")
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).collectionMetrics(), HandlerDef(this.getClass.getClassLoader, "", "api.Reporting", "collectionMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/collections""")
     )
   
     def datasetMetrics(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).datasetMetrics(), HandlerDef(this, "api.Reporting", "datasetMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/datasets""")
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).datasetMetrics(), HandlerDef(this.getClass.getClassLoader, "", "api.Reporting", "datasetMetrics", Seq(), "GET", """""", _prefix + """api/reports/metrics/datasets""")
     )
   
     /**
@@ -41,7 +41,7 @@ package api.ref {
      * path.
      */
     def allMetrics(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).allMetrics(), HandlerDef(this, "api.Reporting", "allMetrics", Seq(), "GET", """ ----------------------------------------------------------------------
+      Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Reporting]).allMetrics(), HandlerDef(this.getClass.getClassLoader, "", "api.Reporting", "allMetrics", Seq(), "GET", """ ----------------------------------------------------------------------
  REPORTING API
  ----------------------------------------------------------------------""", _prefix + """api/reports/metrics""")
     )

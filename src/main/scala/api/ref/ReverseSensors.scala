@@ -11,11 +11,11 @@ package api.ref {
   class ReverseSensors {
 
     def add(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      api.Sensors.add(), HandlerDef(this, "api.Sensors", "add", Seq(), "POST", """""", _prefix + """api/sensors""")
+      api.Sensors.add(), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "add", Seq(), "POST", """""", _prefix + """api/sensors""")
     )
   
     def list(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      api.Sensors.list(), HandlerDef(this, "api.Sensors", "list", Seq(), "GET", """ ----------------------------------------------------------------------
+      api.Sensors.list(), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "list", Seq(), "GET", """ ----------------------------------------------------------------------
  SENSORS ENDPOINT
  ----------------------------------------------------------------------""", _prefix + """api/sensors""")
     )
@@ -25,18 +25,18 @@ package api.ref {
      * containing a slash.
      */
     def delete(id:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      api.Sensors.delete(id), HandlerDef(this, "api.Sensors", "delete", Seq(classOf[String]), "DELETE", """""", _prefix + """api/sensors/$id<[^/]+>""")
+      api.Sensors.delete(id), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "delete", Seq(classOf[String]), "DELETE", """""", _prefix + """api/sensors/$id<[^/]+>""")
     )
   
     /**
      * The literal segment "search" also fits the [^/]+ id pattern that get uses.
      */
     def search(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      api.Sensors.search(), HandlerDef(this, "api.Sensors", "search", Seq(), "GET", """""", _prefix + """api/sensors/search""")
+      api.Sensors.search(), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "search", Seq(), "GET", """""", _prefix + """api/sensors/search""")
     )
   
     def get(id:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-      api.Sensors.get(id), HandlerDef(this, "api.Sensors", "get", Seq(classOf[String]), "GET", """""", _prefix + """api/sensors/$id<[^/]+>""")
+      api.Sensors.get(id), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "get", Seq(classOf[String]), "GET", """""", _prefix + """api/sensors/$id<[^/]+>""")
     )
   
   }

@@ -10,7 +10,7 @@ package controllers.ref {
      * carries the route's banner comment text.
      */
     def list(): HandlerRef[_] = new HandlerRef(
-      controllers.Previewers.list(), HandlerDef(this, "controllers.Previewers", "list", Seq(), "GET", """ ----------------------------------------------------------------------
+      controllers.Previewers.list(), HandlerDef(this.getClass.getClassLoader, "", "controllers.Previewers", "list", Seq(), "GET", """ ----------------------------------------------------------------------
  PREVIEWERS
  ----------------------------------------------------------------------""", Routes.prefix + """previewers/list"""))
                   

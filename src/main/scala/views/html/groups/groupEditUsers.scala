@@ -2,8 +2,8 @@ package views.html.groups
 
 import play.api.mvc.Flash
 import play.api.i18n.Messages
-import play.api.templates.{HtmlFormat, Template6}
-import play.templates.BaseScalaTemplate
+import play.twirl.api.{HtmlFormat, Template6}
+import play.twirl.api.BaseScalaTemplate
 import controllers.routes
 import models.{User, Group}
 
@@ -11,7 +11,7 @@ import models.{User, Group}
  * The six type parameters match apply's four explicit arguments plus its two implicits, flash and
  * user, in that order.
  */
-object groupEditUsers extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable, play.templates.Format[play.api.templates.HtmlFormat.Appendable]](HtmlFormat)
+object groupEditUsers extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable, play.twirl.api.Format[play.api.templates.HtmlFormat.Appendable]](HtmlFormat)
 		with Template6[models.Group, Option[models.User], List[models.User], List[models.User], play.api.mvc.Flash, Option[models.User], play.api.templates.HtmlFormat.Appendable] {
 
 	// Page for editing the members of a group: owner header, member list, picker for other users and the removal script

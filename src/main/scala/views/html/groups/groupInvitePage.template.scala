@@ -1,6 +1,6 @@
 package views.html.groups
 
-import play.templates._
+import play.twirl.api._
 
 import play.api.templates._
 import play.api.templates.PlayMagic._
@@ -14,7 +14,7 @@ import controllers._
  * The five Template5 parameters are the three explicit arguments of apply followed by its two
  * implicits, flash and user.
  */
-object groupInvitePage extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable, play.templates.Format[play.api.templates.HtmlFormat.Appendable]](play.api.templates.HtmlFormat) with Template5[Form[groupInviteData], Group, List[GroupInvite], Flash, Option[User], play.api.templates.HtmlFormat.Appendable] {
+object groupInvitePage extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable, play.twirl.api.Format[play.api.templates.HtmlFormat.Appendable]](play.api.templates.HtmlFormat) with Template5[Form[groupInviteData], Group, List[GroupInvite], Flash, Option[User], play.api.templates.HtmlFormat.Appendable] {
 
   /**
    * #invitebutton sits outside the form. Its handler shows #addresserror and does not submit when

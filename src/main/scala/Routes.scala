@@ -1,0 +1,51 @@
+import Binders._
+import models.UUID
+import play.api.mvc.{Handler, RequestHeader}
+import play.core.Router
+import play.core.Router._
+import play.core.{DynamicPart, PathPattern, StaticPart}
+
+/**
+ * The application's router (application.router): every verb and path the reverse routes name,
+ * handed on to the HandlerRefs of api.routes.ref and controllers.routes.ref.
+ */
+object Routes extends Router.Routes {
+  private var _prefix = "/"
+  def setPrefix(prefix: String) { _prefix = prefix }
+  def prefix = _prefix
+  def defaultPrefix = if (prefix.endsWith("/")) "" else "/"
+  def documentation = Nil
+
+  private val api = _root_.api.routes.ref
+  private val ctl = controllers.routes.ref
+
+  /** A path as the HandlerDefs write it: "$name<regex>" binds one part, "*name" the rest. */
+  private def route(verb: String, path: String)(handler: RouteParams => Handler) = {
+    val parts = """\$(\w+)<([^>]+)>|\*(\w+)""".r.replaceAllIn(path, m => "\u0000" + m.matched + "\u0000").split("\u0000").toList
+    val pattern = PathPattern(StaticPart(prefix) :: StaticPart(defaultPrefix) :: parts.filter(_.nonEmpty).map {
+      case p if p.startsWith("$") => val Array(name, regex) = p.drop(1).stripSuffix(">").split("<", 2); DynamicPart(name, regex, true)
+      case p if p.startsWith("*") => DynamicPart(p.drop(1), ".+", false)
+      case p => StaticPart(p)
+    })
+    (Route(verb, pattern), handler)
+  }
+
+  private lazy val table: Seq[(Route.ParamsExtractor, RouteParams => Handler)] = Seq(
+    route("GET", "assets/*file") { p => call(p.fromPath[String]("file")) { controllers.Assets.at("/public", _) } },
+    route("GET", "javascriptRoutes") { p => controllers.Application.javascriptRoutes },
+    route("GET", "login") { p => call(p.fromQuery[String]("email")) { controllers.Login.signIn(_) } },
+    route("GET", "logout") { p => controllers.Login.signOut }
+  )
+
+  def routes: PartialFunction[RequestHeader, Handler] =
+    Function.unlift((request: RequestHeader) => table.view.flatMap { case (r, h) => r.unapply(request).map(h) }.headOption)
+}
+
+/** The router under the names the files in named packages read it by. */
+abstract class RouterName { val Routes = RouterName.router }
+object RouterName { def router: Routes.type = Routes }
+package object unnamed extends RouterName
+package api {
+  package object ref extends RouterName
+  package object javascript extends RouterName
+}

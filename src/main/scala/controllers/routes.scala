@@ -1,0 +1,32 @@
+import Binders._
+import models.UUID
+import play.api.mvc.{Call, PathBindable, QueryStringBindable}
+
+package controllers {
+
+  /**
+   * Reverse routes for the pages: each gives the Call of the path Routes matches for that action.
+   */
+  object routes {
+    private def path[T: PathBindable](key: String, value: T) = implicitly[PathBindable[T]].unbind(key, value)
+    /** The query string of the parameters given, leaving out those at their default. */
+    private def query(params: Option[String]*) = params.flatten match {
+      case Nil => ""
+      case ps => ps.mkString("?", "&", "")
+    }
+    private def param[T: QueryStringBindable](key: String, value: T, default: Option[T] = None) =
+      if (default == Some(value)) None else Some(implicitly[QueryStringBindable[T]].unbind(key, value))
+    private def at(verb: String, url: String) = Call(verb, Routes.prefix + Routes.defaultPrefix + url)
+
+    object Assets {
+      def at(file: String) = routes.at("GET", "assets/" + file)
+    }
+
+    object Application {
+      def javascriptRoutes = at("GET", "javascriptRoutes")
+    }
+
+    object ref {
+    }
+  }
+}
