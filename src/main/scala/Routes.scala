@@ -11,7 +11,7 @@ import play.core.{DynamicPart, PathPattern, StaticPart}
  */
 object Routes extends Router.Routes {
   private var _prefix = "/"
-  def setPrefix(prefix: String) { _prefix = prefix }
+  def setPrefix(prefix: String) { _prefix = prefix; table = routeTable }
   def prefix = _prefix
   def defaultPrefix = if (prefix.endsWith("/")) "" else "/"
   def documentation = Nil
@@ -30,12 +30,14 @@ object Routes extends Router.Routes {
     (Route(verb, pattern), handler)
   }
 
-  private lazy val table: Seq[(Route.ParamsExtractor, RouteParams => Handler)] = Seq(
+  private def routeTable: Seq[(Route.ParamsExtractor, RouteParams => Handler)] = Seq(
     route("GET", "assets/*file") { p => call(p.fromPath[String]("file")) { controllers.Assets.at("/public", _) } },
     route("GET", "javascriptRoutes") { p => controllers.Application.javascriptRoutes },
     route("GET", "login") { p => call(p.fromQuery[String]("email")) { controllers.Login.signIn(_) } },
     route("GET", "logout") { p => controllers.Login.signOut }
   )
+
+  @volatile private var table = routeTable
 
   def routes: PartialFunction[RequestHeader, Handler] =
     Function.unlift((request: RequestHeader) => table.view.flatMap { case (r, h) => r.unapply(request).map(h) }.headOption)
