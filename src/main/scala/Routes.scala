@@ -34,7 +34,10 @@ object Routes extends Router.Routes {
     route("GET", "assets/*file") { p => call(p.fromPath[String]("file")) { controllers.Assets.at("/public", _) } },
     route("GET", "javascriptRoutes") { p => controllers.Application.javascriptRoutes },
     route("GET", "login") { p => call(p.fromQuery[String]("email")) { controllers.Login.signIn(_) } },
-    route("GET", "logout") { p => controllers.Login.signOut }
+    route("GET", "logout") { p => controllers.Login.signOut },
+    // Indexes
+    route("POST", "api/indexes") { p => api.Indexes.index().handler },
+    route("POST", "api/indexes/features") { p => api.Indexes.features().handler }
   )
 
   def routes: PartialFunction[RequestHeader, Handler] =

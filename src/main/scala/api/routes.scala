@@ -19,5 +19,6 @@ object routes {
   }
 
   object ref {
+    val Indexes = new api.ref.ReverseIndexes()
   }
 }
