@@ -10,10 +10,10 @@ import services.Users
 object Login extends Controller {
   def signIn(email: String) = Action { implicit request =>
     userFor(email)
-    Redirect(request.headers.get(REFERER).getOrElse("/")).withSession("email" -> email)
+    Ok("Signed in as " + email).withSession("email" -> email)
   }
 
-  def signOut = Action { Redirect("/").withNewSession }
+  def signOut = Action { Ok("Signed out").withNewSession }
 
   def currentUser(request: RequestHeader): Option[User] =
     request.headers.get("X-User-Email").orElse(request.session.get("email")).filter(_.contains("@")).map(userFor)

@@ -24,8 +24,8 @@ object main extends BaseScalaTemplate[HtmlFormat.Appendable, Format[HtmlFormat.A
       _display_(Seq[Any](routes.Application.javascriptRoutes)),
       format.raw("\"></script>\n</head>\n<body>\n<nav class=\"navbar navbar-default\">\n    <div class=\"container\">\n        <p class=\"navbar-text navbar-right\">"),
       _display_(Seq[Any](user match {
-        case Some(u) => _display_(Seq[Any](u.fullName, format.raw(" <a href=\"/logout\">Sign out</a>")))
-        case None => format.raw("<a href=\"/login\">Sign in</a>")
+        case Some(u) => _display_(Seq[Any](u.format(true)))
+        case None => format.raw("Not signed in")
       })),
       format.raw("</p>\n    </div>\n</nav>\n<div class=\"container\">\n"),
       _display_(Seq[Any](content)),
