@@ -21,7 +21,7 @@ object Routes extends Router.Routes {
 
   /** A path as the HandlerDefs write it: "$name<regex>" binds one part, "*name" the rest. */
   private def route(verb: String, path: String)(handler: RouteParams => Handler) = {
-    val parts = """\$(\w+)<([^>]+)>|\*(\w+)""".r.replaceAllIn(path, m => "\u0000" + m.matched + "\u0000").split("\u0000").toList
+    val parts = """\$(\w+)<([^>]+)>|\*(\w+)""".r.replaceAllIn(path, m => scala.util.matching.Regex.quoteReplacement("\u0000" + m.matched + "\u0000")).split("\u0000").toList
     val pattern = PathPattern(StaticPart(prefix) :: StaticPart(defaultPrefix) :: parts.filter(_.nonEmpty).map {
       case p if p.startsWith("$") => val Array(name, regex) = p.drop(1).stripSuffix(">").split("<", 2); DynamicPart(name, regex, true)
       case p if p.startsWith("*") => DynamicPart(p.drop(1), ".+", false)
@@ -34,7 +34,28 @@ object Routes extends Router.Routes {
     route("GET", "assets/*file") { p => call(p.fromPath[String]("file")) { controllers.Assets.at("/public", _) } },
     route("GET", "javascriptRoutes") { p => controllers.Application.javascriptRoutes },
     route("GET", "login") { p => call(p.fromQuery[String]("email")) { controllers.Login.signIn(_) } },
-    route("GET", "logout") { p => controllers.Login.signOut }
+    route("GET", "logout") { p => controllers.Login.signOut },
+    // Previews
+    route("POST", "api/previews/$id<[^/]+>/annotationEdit") { p => call(p.fromPath[UUID]("id")) { api.Previews.editAnnotation(_).handler } },
+    route("GET", "api/previews/$id<[^/]+>/annotationsList") { p => call(p.fromPath[UUID]("id")) { api.Previews.listAnnotations(_).handler } },
+    route("POST", "api/previews/$id<[^/]+>/annotationAdd") { p => call(p.fromPath[UUID]("id")) { api.Previews.attachAnnotation(_).handler } },
+    route("POST", "api/previews/$id<[^/]+>/metadata") { p => call(p.fromPath[UUID]("id")) { api.Previews.uploadMetadata(_).handler } },
+    route("GET", "api/previews/$id<[^/]+>/metadata") { p => call(p.fromPath[UUID]("id")) { api.Previews.getMetadata(_).handler } },
+    route("POST", "api/previews/$id<[^/]+>/title") { p => call(p.fromPath[UUID]("id")) { api.Previews.setTitle(_).handler } },
+    route("GET", "api/previews/$preview_id<[^/]+>/textures/dataset/$datasetid<[^/]+>/json") { p => call(p.fromPath[UUID]("preview_id"), p.fromPath[UUID]("datasetid")) { (preview_id, datasetid) => api.Previews.downloadPreview(preview_id, datasetid).handler } },
+    route("POST", "api/previews") { p => call(p.fromQuery[String]("iipKey", Some(""))) { api.Previews.upload(_).handler } },
+    route("GET", "api/previews") { p => api.Previews.list().handler },
+    route("DELETE", "api/previews/$id<[^/]+>") { p => call(p.fromPath[UUID]("id")) { api.Previews.removePreview(_).handler } },
+    route("GET", "api/previews/$id<[^/]+>") { p => call(p.fromPath[UUID]("id")) { api.Previews.download(_).handler } },
+    route("POST", "api/previews/$dzi_id<[^/]+>/tiles/$tile_id<[^/]+>/$level<[^/]+>") { p => call(p.fromPath[UUID]("dzi_id"), p.fromPath[UUID]("tile_id"), p.fromPath[String]("level")) { (dzi_id, tile_id, level) => api.Previews.attachTile(dzi_id, tile_id, level).handler } },
+    route("GET", "api/previews/$dzi_id_dir<[^/]+>/$level<[^/]+>/$filename<[^/]+>") { p => call(p.fromPath[String]("dzi_id_dir"), p.fromPath[String]("level"), p.fromPath[String]("filename")) { (dzi_id_dir, level, filename) => api.Previews.getTile(dzi_id_dir, level, filename).handler } },
+    // Thumbnails
+    route("DELETE", "api/thumbnails/$id<[^/]+>") { p => call(p.fromPath[UUID]("id")) { api.Thumbnails.removeThumbnail(_).handler } },
+    route("GET", "api/thumbnails/$id<[^/]+>/blob") { p => call(p.fromPath[UUID]("id")) { api.Thumbnails.get(_).handler } },
+    route("GET", "api/thumbnails") { p => api.Thumbnails.list().handler },
+    route("POST", "api/fileThumbnail") { p => api.Thumbnails.uploadThumbnail().handler },
+    // Previewers
+    route("GET", "previewers/list") { p => ctl.Previewers.list().handler }
   )
 
   def routes: PartialFunction[RequestHeader, Handler] =

@@ -19,5 +19,7 @@ object routes {
   }
 
   object ref {
+    val Previews = new api.ref.ReversePreviews()
+    val Thumbnails = new api.ref.ReverseThumbnails()
   }
 }

@@ -27,6 +27,7 @@ package controllers {
     }
 
     object ref {
+      val Previewers = new controllers.ref.ReversePreviewers()
     }
   }
 }
