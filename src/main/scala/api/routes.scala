@@ -20,5 +20,7 @@ object routes {
 
   object ref {
     val Indexes = new api.ref.ReverseIndexes()
+    val Previews = new api.ref.ReversePreviews()
+    val Thumbnails = new api.ref.ReverseThumbnails()
   }
 }
