@@ -21,7 +21,7 @@ object Routes extends Router.Routes {
 
   /** A path as the HandlerDefs write it: "$name<regex>" binds one part, "*name" the rest. */
   private def route(verb: String, path: String)(handler: RouteParams => Handler) = {
-    val parts = """\$(\w+)<([^>]+)>|\*(\w+)""".r.replaceAllIn(path, m => "\u0000" + m.matched + "\u0000").split("\u0000").toList
+    val parts = """\$(\w+)<([^>]+)>|\*(\w+)""".r.replaceAllIn(path, m => scala.util.matching.Regex.quoteReplacement("\u0000" + m.matched + "\u0000")).split("\u0000").toList
     val pattern = PathPattern(StaticPart(prefix) :: StaticPart(defaultPrefix) :: parts.filter(_.nonEmpty).map {
       case p if p.startsWith("$") => val Array(name, regex) = p.drop(1).stripSuffix(">").split("<", 2); DynamicPart(name, regex, true)
       case p if p.startsWith("*") => DynamicPart(p.drop(1), ".+", false)
@@ -34,7 +34,24 @@ object Routes extends Router.Routes {
     route("GET", "assets/*file") { p => call(p.fromPath[String]("file")) { controllers.Assets.at("/public", _) } },
     route("GET", "javascriptRoutes") { p => controllers.Application.javascriptRoutes },
     route("GET", "login") { p => call(p.fromQuery[String]("email")) { controllers.Login.signIn(_) } },
-    route("GET", "logout") { p => controllers.Login.signOut }
+    route("GET", "logout") { p => controllers.Login.signOut },
+    // Folders
+    route("POST", "api/datasets/$parentDatasetId<[^/]+>/newFolder") { p => call(p.fromPath[UUID]("parentDatasetId")) { api.Folders.createFolder(_).handler } },
+    route("GET", "api/datasets/$datasetId<[^/]+>/folders") { p => call(p.fromPath[UUID]("datasetId")) { api.Folders.getAllFoldersByDatasetId(_).handler } },
+    route("PUT", "api/datasets/$parentDatasetId<[^/]+>/updateName/$folderId<[^/]+>") { p => call(p.fromPath[UUID]("parentDatasetId"), p.fromPath[UUID]("folderId")) { api.Folders.updateFolderName(_, _).handler } },
+    route("DELETE", "api/datasets/$parentDatasetId<[^/]+>/deleteFolder/$folderId<[^/]+>") { p => call(p.fromPath[UUID]("parentDatasetId"), p.fromPath[UUID]("folderId")) { api.Folders.deleteFolder(_, _).handler } },
+    route("POST", "api/datasets/$datasetId<[^/]+>/moveFile/$toFolder<[^/]+>/$fileId<[^/]+>") { p => call(p.fromPath[UUID]("datasetId"), p.fromPath[UUID]("toFolder"), p.fromPath[UUID]("fileId")) { api.Folders.moveFileBetweenFolders(_, _, _).handler } },
+    route("POST", "api/datasets/$datasetId<[^/]+>/moveToDataset/$fromFolder<[^/]+>/$fileId<[^/]+>") { p => call(p.fromPath[UUID]("datasetId"), p.fromPath[UUID]("fromFolder"), p.fromPath[UUID]("fileId")) { api.Folders.moveFileToDataset(_, _, _).handler } },
+    route("GET", "datasets/$id<[^/]+>/$folderId<[^/]+>/addFiles") { p => call(p.fromPath[UUID]("id"), p.fromPath[String]("folderId")) { ctl.Folders.addFiles(_, _).handler } },
+    route("POST", "datasets/$parentDatasetId<[^/]+>/newFolder") { p => call(p.fromPath[UUID]("parentDatasetId")) { ctl.Folders.createFolder(_).handler } },
+    // Tool manager
+    route("GET", "toolManager") { p => ctl.ToolManager.toolManager().handler },
+    route("GET", "datasets/launchableTools") { p => ctl.ToolManager.getLaunchableTools().handler },
+    route("GET", "datasets/launchTool") { p => call(p.fromQuery[String]("sessionName"), p.fromQuery[String]("ttype"), p.fromQuery[UUID]("datasetId"), p.fromQuery[String]("datasetName")) { ctl.ToolManager.launchTool(_, _, _, _).handler } },
+    route("GET", "datasets/uploadToTool") { p => call(p.fromQuery[UUID]("instanceID"), p.fromQuery[UUID]("datasetID"), p.fromQuery[String]("datasetName")) { ctl.ToolManager.uploadDatasetToTool(_, _, _).handler } },
+    route("GET", "datasets/getInstances") { p => ctl.ToolManager.getInstances().handler },
+    route("GET", "datasets/refreshToolList") { p => call(p.fromQuery[UUID]("datasetid"), p.fromQuery[String]("datasetName")) { ctl.ToolManager.refreshToolSidebar(_, _).handler } },
+    route("GET", "datasets/removeInstance") { p => call(p.fromQuery[String]("toolType"), p.fromQuery[UUID]("instanceID")) { ctl.ToolManager.removeInstance(_, _).handler } }
   )
 
   def routes: PartialFunction[RequestHeader, Handler] =

@@ -19,5 +19,12 @@ object routes {
   }
 
   object ref {
+    val Folders = new api.ref.ReverseFolders()
+  }
+
+  /** Reverse routes of the API calls the pages make. */
+  object Folders {
+    def moveFileBetweenFolders(datasetId: models.UUID, toFolder: models.UUID, fileId: models.UUID) = play.api.mvc.Call("POST",
+      _root_.api.ref.Routes.prefix + _root_.api.ref.Routes.defaultPrefix + s"api/datasets/$datasetId/moveFile/$toFolder/$fileId")
   }
 }

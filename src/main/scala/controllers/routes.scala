@@ -26,7 +26,15 @@ package controllers {
       def javascriptRoutes = at("GET", "javascriptRoutes")
     }
 
+    object ToolManager {
+      def launchTool(sessionName: String, ttype: String, datasetId: UUID, datasetName: String) = at("GET", "datasets/launchTool" +
+        query(param("sessionName", sessionName), param("ttype", ttype), param("datasetId", datasetId), param("datasetName", datasetName)))
+      def removeInstance(toolType: String, instanceID: UUID) = at("GET", "datasets/removeInstance" + query(param("toolType", toolType), param("instanceID", instanceID)))
+    }
+
     object ref {
+      val Folders = new controllers.ref.ReverseFolders()
+      val ToolManager = new controllers.ref.ReverseToolManager()
     }
   }
 }
