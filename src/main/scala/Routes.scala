@@ -58,7 +58,24 @@ object Routes extends Router.Routes {
     route("GET", "api/thumbnails") { p => api.Thumbnails.list().handler },
     route("POST", "api/fileThumbnail") { p => api.Thumbnails.uploadThumbnail().handler },
     // Previewers
-    route("GET", "previewers/list") { p => ctl.Previewers.list().handler }
+    route("GET", "previewers/list") { p => ctl.Previewers.list().handler },
+    // Folders
+    route("POST", "api/datasets/$parentDatasetId<[^/]+>/newFolder") { p => call(p.fromPath[UUID]("parentDatasetId")) { api.Folders.createFolder(_).handler } },
+    route("GET", "api/datasets/$datasetId<[^/]+>/folders") { p => call(p.fromPath[UUID]("datasetId")) { api.Folders.getAllFoldersByDatasetId(_).handler } },
+    route("PUT", "api/datasets/$parentDatasetId<[^/]+>/updateName/$folderId<[^/]+>") { p => call(p.fromPath[UUID]("parentDatasetId"), p.fromPath[UUID]("folderId")) { api.Folders.updateFolderName(_, _).handler } },
+    route("DELETE", "api/datasets/$parentDatasetId<[^/]+>/deleteFolder/$folderId<[^/]+>") { p => call(p.fromPath[UUID]("parentDatasetId"), p.fromPath[UUID]("folderId")) { api.Folders.deleteFolder(_, _).handler } },
+    route("POST", "api/datasets/$datasetId<[^/]+>/moveFile/$toFolder<[^/]+>/$fileId<[^/]+>") { p => call(p.fromPath[UUID]("datasetId"), p.fromPath[UUID]("toFolder"), p.fromPath[UUID]("fileId")) { api.Folders.moveFileBetweenFolders(_, _, _).handler } },
+    route("POST", "api/datasets/$datasetId<[^/]+>/moveToDataset/$fromFolder<[^/]+>/$fileId<[^/]+>") { p => call(p.fromPath[UUID]("datasetId"), p.fromPath[UUID]("fromFolder"), p.fromPath[UUID]("fileId")) { api.Folders.moveFileToDataset(_, _, _).handler } },
+    route("GET", "datasets/$id<[^/]+>/$folderId<[^/]+>/addFiles") { p => call(p.fromPath[UUID]("id"), p.fromPath[String]("folderId")) { ctl.Folders.addFiles(_, _).handler } },
+    route("POST", "datasets/$parentDatasetId<[^/]+>/newFolder") { p => call(p.fromPath[UUID]("parentDatasetId")) { ctl.Folders.createFolder(_).handler } },
+    // Tool manager
+    route("GET", "toolManager") { p => ctl.ToolManager.toolManager().handler },
+    route("GET", "datasets/launchableTools") { p => ctl.ToolManager.getLaunchableTools().handler },
+    route("GET", "datasets/launchTool") { p => call(p.fromQuery[String]("sessionName"), p.fromQuery[String]("ttype"), p.fromQuery[UUID]("datasetId"), p.fromQuery[String]("datasetName")) { ctl.ToolManager.launchTool(_, _, _, _).handler } },
+    route("GET", "datasets/uploadToTool") { p => call(p.fromQuery[UUID]("instanceID"), p.fromQuery[UUID]("datasetID"), p.fromQuery[String]("datasetName")) { ctl.ToolManager.uploadDatasetToTool(_, _, _).handler } },
+    route("GET", "datasets/getInstances") { p => ctl.ToolManager.getInstances().handler },
+    route("GET", "datasets/refreshToolList") { p => call(p.fromQuery[UUID]("datasetid"), p.fromQuery[String]("datasetName")) { ctl.ToolManager.refreshToolSidebar(_, _).handler } },
+    route("GET", "datasets/removeInstance") { p => call(p.fromQuery[String]("toolType"), p.fromQuery[UUID]("instanceID")) { ctl.ToolManager.removeInstance(_, _).handler } }
   )
 
   @volatile private var table = routeTable
