@@ -38,6 +38,13 @@ object Routes extends Router.Routes {
     // Indexes
     route("POST", "api/indexes") { p => api.Indexes.index().handler },
     route("POST", "api/indexes/features") { p => api.Indexes.features().handler },
+    // Reporting
+    route("GET", "api/reports/metrics/spaces") { p => api.Reporting.spaceMetrics().handler },
+    route("GET", "api/reports/metrics/files") { p => api.Reporting.fileMetrics().handler },
+    route("GET", "api/reports/metrics/users") { p => api.Reporting.userMetrics().handler },
+    route("GET", "api/reports/metrics/collections") { p => api.Reporting.collectionMetrics().handler },
+    route("GET", "api/reports/metrics/datasets") { p => api.Reporting.datasetMetrics().handler },
+    route("GET", "api/reports/metrics") { p => api.Reporting.allMetrics().handler },
     // Previews
     route("POST", "api/previews/$id<[^/]+>/annotationEdit") { p => call(p.fromPath[UUID]("id")) { api.Previews.editAnnotation(_).handler } },
     route("GET", "api/previews/$id<[^/]+>/annotationsList") { p => call(p.fromPath[UUID]("id")) { api.Previews.listAnnotations(_).handler } },

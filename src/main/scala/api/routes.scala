@@ -20,6 +20,7 @@ object routes {
 
   object ref {
     val Indexes = new api.ref.ReverseIndexes()
+    val Reporting = new api.ref.ReverseReporting()
     val Previews = new api.ref.ReversePreviews()
     val Thumbnails = new api.ref.ReverseThumbnails()
     val Folders = new api.ref.ReverseFolders()
