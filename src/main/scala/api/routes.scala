@@ -19,5 +19,7 @@ object routes {
   }
 
   object ref {
+    val Geostreams = new api.ref.ReverseGeostreams()
+    val Sensors = new api.ref.ReverseSensors()
   }
 }
