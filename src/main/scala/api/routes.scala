@@ -24,6 +24,8 @@ object routes {
     val Previews = new api.ref.ReversePreviews()
     val Thumbnails = new api.ref.ReverseThumbnails()
     val Folders = new api.ref.ReverseFolders()
+    val Geostreams = new api.ref.ReverseGeostreams()
+    val Sensors = new api.ref.ReverseSensors()
   }
 
   /** Reverse routes of the API calls the pages make. */
