@@ -9,7 +9,8 @@ import scala.concurrent.Future
  * through the sign-in stand-in by the X-User-Email header.
  */
 trait WithApp {
-  val app = FakeApplication()
+  def config: Map[String, Any] = Map()
+  lazy val app = FakeApplication(additionalConfiguration = config)
 
   @Before def startApp(): Unit = play.api.Play.start(app)
   @After def stopApp(): Unit = play.api.Play.stop()

@@ -19,5 +19,6 @@ object routes {
   }
 
   object ref {
+    val Groups = new api.ref.ReverseGroups()
   }
 }

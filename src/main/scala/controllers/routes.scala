@@ -26,7 +26,25 @@ package controllers {
       def javascriptRoutes = at("GET", "javascriptRoutes")
     }
 
+    object Groups {
+      def getGroup(id: UUID, size: Int = 12) = at("GET", "groups/getGroup/" + path("id", id) + query(param("size", size, Some(12))))
+      def newGroup() = at("GET", "groups/new")
+      def submitNewGroup() = at("POST", "groups/submitNewGroup")
+      def inviteToGroup(id: UUID) = at("POST", "groups/" + path("id", id) + "/invite")
+      def manageGroupUsers(id: UUID) = at("GET", "groups/" + path("id", id) + "/users")
+      def manageGroupsInSpace(id: UUID) = at("GET", "groups/" + path("id", id) + "/manageGroups")
+      def listUser() = at("GET", "groups/listUser")
+      def list(numPage: Int = 1, size: Int = 12, mode: String = "tile", owner: Option[String] = None, nextPage: Int = 0, prevPage: Int = 0) =
+        at("GET", "groups/list" + query(param("numPage", numPage, Some(1)), param("size", size, Some(12)), param("mode", mode, Some("tile")),
+          param("owner", owner, Some(None)), param("nextPage", nextPage, Some(0)), param("prevPage", prevPage, Some(0))))
+    }
+
+    object Profile {
+      def viewProfileUUID(id: UUID) = at("GET", "profile/viewProfile/" + path("uuid", id))
+    }
+
     object ref {
+      val Groups = new controllers.ref.ReverseGroups()
     }
   }
 }

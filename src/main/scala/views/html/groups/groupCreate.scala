@@ -1,7 +1,6 @@
 package views.html.groups
 
 import play.twirl.api._
-import play.api.templates._
 import play.api.data.Form
 import play.api.mvc.Flash
 
