@@ -26,6 +26,7 @@ object routes {
     val Folders = new api.ref.ReverseFolders()
     val Geostreams = new api.ref.ReverseGeostreams()
     val Sensors = new api.ref.ReverseSensors()
+    val Groups = new api.ref.ReverseGroups()
   }
 
   /** Reverse routes of the API calls the pages make. */
