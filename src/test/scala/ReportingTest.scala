@@ -31,4 +31,15 @@ class ReportingTest extends WithApp {
     assertTrue(report("/users").contains("bob@example.org"))
     assertEquals("1", cellOf(report("/spaces"), "Lake Studies", "datasets"))
   }
+
+  @Test def aGroupCountsForItsMembersAndSpaces(): Unit = {
+    val space = "6c1f5a2e-0b0e-4d8a-9a3c-1f2e3d4c5b01"
+    def spaceGroups = cellOf(report("/spaces"), space, "groups").toInt
+    val before = spaceGroups
+    val created = send(request("POST", "/api/groups/create", "carl@example.org").withJsonBody(Json.obj("name" -> "Divers")))
+    val group = (contentAsJson(created) \ "id").as[String]
+    assertEquals("1", cellOf(report("/users"), "carl@example.org", "groups"))
+    status(send(request("POST", s"/api/groups/$group/addToSpace/$space?roleName=Viewer")))
+    assertEquals(before + 1, spaceGroups)
+  }
 }

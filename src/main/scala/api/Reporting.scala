@@ -19,15 +19,15 @@ class Reporting extends Controller {
   /** Every file of the dataset, at its root or in one of its folders. */
   private def filesOf(dataset: Dataset): List[UUID] = dataset.files ++ Folders.findByParentDatasetId(dataset.id).flatMap(_.files)
 
-  private def spaces = report("type,id,name,description,datasets,collections",
+  private def spaces = report("type,id,name,description,datasets,collections,groups",
     Spaces.list.map(s => Seq("space", s.id, s.name, s.description, Datasets.list.count(_.spaces.contains(s.id)),
-      Collections.list.count(_.spaces.contains(s.id)))))
+      Collections.list.count(_.spaces.contains(s.id)), Groups.inSpace(s.id).length)))
 
   private def files = report("type,id,name,content type,size,datasets",
     Files.list.map(f => Seq("file", f.id, f.filename, f.contentType, f.length, Datasets.list.count(filesOf(_).contains(f.id)))))
 
-  private def users = report("type,id,name,email",
-    Users.list.map(u => Seq("user", u.id, u.fullName, u.email)))
+  private def users = report("type,id,name,email,groups",
+    Users.list.map(u => Seq("user", u.id, u.fullName, u.email, Groups.list.count(_.userList.contains(u.id)))))
 
   private def collections = report("type,id,name,datasets,spaces",
     Collections.list.map(c => Seq("collection", c.id, c.name, c.datasets.length, c.spaces.length)))
