@@ -15,6 +15,8 @@ class Store[T](idOf: T => UUID) {
     item
   }
   def get(id: UUID): Option[T] = items.get(id)
+  /** Saves the change made to the item, if there is one; one change at a time. */
+  def update(id: UUID)(change: T => T): Option[T] = synchronized { get(id).map(item => save(change(item))) }
   def remove(id: UUID): Option[T] = { order.remove(id); items.remove(id) }
   /** In the order they were first saved. */
   def list: List[T] = scala.collection.JavaConversions.iterableAsScalaIterable(order).flatMap(items.get).toList
