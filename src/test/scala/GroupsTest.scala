@@ -65,8 +65,9 @@ class GroupsTest extends WithApp {
 
       val sent = send(request("POST", s"/groups/$id/invite", "bob@example.org").withFormUrlEncodedBody(
         "addresses[0]" -> "carol@example.org", "addresses[1]" -> "dan@example.org", "message" -> "Come aboard"))
-      assertEquals(OK, status(sent))
-      assertTrue(contentAsString(sent).matches("(?s).*<li>\\s*carol@example.org\\s*</li>\\s*<li>\\s*dan@example.org\\s*</li>.*"))
+      assertEquals((SEE_OTHER, Some(s"/groups/getGroup/$id")), (status(sent), redirectLocation(sent)))
+      val shown = page(s"/groups/getGroup/$id")
+      assertEquals(List(1, 1), List("carol@", "dan@").map(_.r.findAllIn(shown).size))
       val received = mail.getReceivedMessages
       assertEquals(List("carol@example.org", "dan@example.org"), received.map(_.getAllRecipients.head.toString).toList)
       val body = received.head.getContent.toString

@@ -36,8 +36,8 @@ class PreviewsTest extends Uploads {
 
   @Test def metadataIsAddedToAndTitleSet(): Unit = {
     val id = idOf(upload("/api/previews", "lake.png"))
-    post(s"/api/previews/$id/metadata", """{"camera": "X100", "site": "north"}""")
-    post(s"/api/previews/$id/metadata", """{"site": "south"}""")
+    status(post(s"/api/previews/$id/metadata", """{"camera": "X100", "site": "north"}"""))
+    status(post(s"/api/previews/$id/metadata", """{"site": "south"}"""))
     assertEquals(Json.parse("""{"camera": "X100", "site": "south"}"""), contentAsJson(get(s"/api/previews/$id/metadata")))
     assertEquals(OK, status(post(s"/api/previews/$id/title", """{"title": "North shore"}""")))
     assertEquals(BAD_REQUEST, status(post(s"/api/previews/$id/title", """{"name": "North shore"}""")))
@@ -47,7 +47,7 @@ class PreviewsTest extends Uploads {
   @Test def annotationIsAddedEditedAndListed(): Unit = {
     val id = idOf(upload("/api/previews", "lake.png"))
     val buoy = idOf(post(s"/api/previews/$id/annotationAdd", """{"x": 1, "description": "buoy"}"""))
-    post(s"/api/previews/$id/annotationAdd", """{"x": 2, "description": "pier"}""")
+    status(post(s"/api/previews/$id/annotationAdd", """{"x": 2, "description": "pier"}"""))
     assertEquals(OK, status(post(s"/api/previews/$id/annotationEdit", s"""{"id": "$buoy", "description": "red buoy"}""")))
     assertEquals(NOT_FOUND, status(post(s"/api/previews/$id/annotationEdit", s"""{"id": "$unknown", "description": "x"}""")))
     val annotations = contentAsJson(get(s"/api/previews/$id/annotationsList")).as[List[JsValue]]

@@ -85,7 +85,7 @@ class Groups extends Controller {
             Mailer.send(address, Messages("group.invite.subject", group.name),
               Messages("group.invite.body", user.fold("Someone")(_.fullName), group.name, routes.Groups.getGroup(group.id).absoluteURL()) + data.message.fold("")("\n\n" + _))
           }
-          Ok(showGroup(group, inviteForm))
+          Redirect(routes.Groups.getGroup(group.id))
         })
     }
   }
