@@ -149,8 +149,8 @@ object Routes extends Router.Routes {
 /** The router under the names the files in named packages read it by. */
 abstract class RouterName { val Routes = RouterName.router }
 object RouterName { def router: Routes.type = Routes }
-package object unnamed extends RouterName
 package api {
   package object ref extends RouterName
   package object javascript extends RouterName
 }
+package controllers { package object ref extends RouterName }

@@ -11,7 +11,7 @@ class ReverseFolders {
   def addFiles(id:models.UUID, folderId:String): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Folders]).addFiles(id, folderId),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.Folders","addFiles",Seq(classOf[models.UUID], classOf[String]),"GET","",{unnamed.Routes.prefix + """datasets/$id<[^/]+>/$folderId<[^/]+>/addFiles"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.Folders","addFiles",Seq(classOf[models.UUID], classOf[String]),"GET","",{Routes.prefix + """datasets/$id<[^/]+>/$folderId<[^/]+>/addFiles"""})
     )
   }
   /**
@@ -20,7 +20,7 @@ class ReverseFolders {
   def createFolder(parentDatasetId:models.UUID): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Folders]).createFolder(parentDatasetId),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.Folders","createFolder",Seq(classOf[models.UUID]),"POST","",{unnamed.Routes.prefix + """datasets/$parentDatasetId<[^/]+>/newFolder"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.Folders","createFolder",Seq(classOf[models.UUID]),"POST","",{Routes.prefix + """datasets/$parentDatasetId<[^/]+>/newFolder"""})
     )
   }
 }

@@ -15,13 +15,13 @@ class ReverseToolManager {
   def toolManager(): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ToolManager]).toolManager(),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","toolManager",Seq(),"GET","",{unnamed.Routes.prefix + """toolManager"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","toolManager",Seq(),"GET","",{Routes.prefix + """toolManager"""})
     )
   }
   def removeInstance(toolType:String, instanceID:models.UUID): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ToolManager]).removeInstance(toolType, instanceID),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","removeInstance",Seq(classOf[String], classOf[models.UUID]),"GET","",{unnamed.Routes.prefix + """datasets/removeInstance"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","removeInstance",Seq(classOf[String], classOf[models.UUID]),"GET","",{Routes.prefix + """datasets/removeInstance"""})
     )
   }
   /**
@@ -31,7 +31,7 @@ class ReverseToolManager {
   def uploadDatasetToTool(instanceID:models.UUID, datasetID:models.UUID, datasetName:String): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ToolManager]).uploadDatasetToTool(instanceID, datasetID, datasetName),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","uploadDatasetToTool",Seq(classOf[models.UUID], classOf[models.UUID], classOf[String]),"GET","",{unnamed.Routes.prefix + """datasets/uploadToTool"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","uploadDatasetToTool",Seq(classOf[models.UUID], classOf[models.UUID], classOf[String]),"GET","",{Routes.prefix + """datasets/uploadToTool"""})
     )
   }
   /**
@@ -41,25 +41,25 @@ class ReverseToolManager {
   def launchTool(sessionName:String, ttype:String, datasetId:models.UUID, datasetName:String): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ToolManager]).launchTool(sessionName, ttype, datasetId, datasetName),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","launchTool",Seq(classOf[String], classOf[String], classOf[models.UUID], classOf[String]),"GET","",{unnamed.Routes.prefix + """datasets/launchTool"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","launchTool",Seq(classOf[String], classOf[String], classOf[models.UUID], classOf[String]),"GET","",{Routes.prefix + """datasets/launchTool"""})
     )
   }
   def getLaunchableTools(): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ToolManager]).getLaunchableTools(),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","getLaunchableTools",Seq(),"GET","",{unnamed.Routes.prefix + """datasets/launchableTools"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","getLaunchableTools",Seq(),"GET","",{Routes.prefix + """datasets/launchableTools"""})
     )
   }
   def refreshToolSidebar(datasetid:models.UUID, datasetName:String): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ToolManager]).refreshToolSidebar(datasetid, datasetName),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","refreshToolSidebar",Seq(classOf[models.UUID], classOf[String]),"GET","",{unnamed.Routes.prefix + """datasets/refreshToolList"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","refreshToolSidebar",Seq(classOf[models.UUID], classOf[String]),"GET","",{Routes.prefix + """datasets/refreshToolList"""})
     )
   }
   def getInstances(): HandlerRef[_] = {
     new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ToolManager]).getInstances(),
-      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","getInstances",Seq(),"GET","",{unnamed.Routes.prefix + """datasets/getInstances"""})
+      new HandlerDef(this.getClass.getClassLoader, "", "controllers.ToolManager","getInstances",Seq(),"GET","",{Routes.prefix + """datasets/getInstances"""})
     )
   }
 }
